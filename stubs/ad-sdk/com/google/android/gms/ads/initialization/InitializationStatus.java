@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK (play-services-ads), which is not served.
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}
