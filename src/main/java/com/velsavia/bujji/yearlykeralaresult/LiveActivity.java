@@ -18,7 +18,7 @@ public class LiveActivity extends AppCompatActivity {
 
     private Document htmlDocument;
     private String htmlPageUrl
-            = "https://results-blog.example/";
+            = System.getProperty("htmlPageUrl", "https://results-blog.example/");
 
     private Elements htmlContentInStringFormat;
 
