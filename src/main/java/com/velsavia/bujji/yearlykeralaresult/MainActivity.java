@@ -178,8 +178,6 @@ public class MainActivity extends Activity {
             switch (i){
 
                 case 0:
-                    // Model's constructor stores its third argument as prices and its fourth as
-                    // category. Here category[i] is passed third and prices[i] fourth.
                     Model ke = new Model(sNo[i], product[i], category[i], prices[i], price[i], eytem[i]);
                     productList.add(ke);
                     break;
@@ -351,11 +349,9 @@ public class MainActivity extends Activity {
             prices = new String[SNo];
             price = new String[SNo];
             eytem = new String[SNo];
-            // The field count must be a multiple of six. Leftover fields index one record past the
-            // arrays and throw. For example, 12 fields give 2 records, and field 7 (7 % 6 = 1, 7 /
-            // 6 = 1) goes to product[1]. With 13 fields, field 12 targets sNo[2] in arrays of
-            // length 2.
-            for (int i = 0; i < textFile.length; i++) {
+            // Only whole records are kept. For example, 12 fields give 2 records, and field 7
+            // (7 % 6 = 1, 7 / 6 = 1) goes to product[1]. With 13 fields, field 12 is left out.
+            for (int i = 0; i < SNo * 6; i++) {
 
                 if ((i % 6) == 0)
                     sNo[i / 6] = textFile[i];

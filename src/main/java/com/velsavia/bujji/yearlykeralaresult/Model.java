@@ -10,10 +10,9 @@ public class Model {
     private String eytem;
 
     /**
-     * Fields are set by parameter name, not by argument position. The third argument becomes
-     * prices and the fourth becomes category.
+     * Fields are set in record order: the third argument becomes category and the fourth prices.
      */
-    public Model(String Serial_No, String Products, String Prices, String Category, String Price, String EYTEM_ID){
+    public Model(String Serial_No, String Products, String Category, String Prices, String Price, String EYTEM_ID){
 
         this.sNo = Serial_No;
         this.product = Products;
