@@ -335,9 +335,9 @@ public class MainActivity extends Activity {
                 // Bytes are encoded and decoded with the platform default charset, so the text
                 // round-trips unchanged.
                 text = new String(buffer);
-                // split takes a regex and drops trailing empty fields. An empty story yields one
-                // empty field.
-                textFile = text.split("@xyz@");
+                // split takes a regex. The limit -1 keeps trailing empty fields, so a record whose
+                // last field is empty stays whole. An empty story yields one empty field.
+                textFile = text.split("@xyz@", -1);
             }
 
             // Every record is six consecutive fields, one per column array

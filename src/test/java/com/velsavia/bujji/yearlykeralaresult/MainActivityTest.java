@@ -52,8 +52,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void showsNoRowsForAnEmptyStoryAndAtMost33() {
+    public void showsNoRowsForAnEmptyStoryARowWithAnEmptyLastFieldAndAtMost33() {
         assertEquals(0, ((ListView) open("").findViewById(R.id.listview)).getAdapter().getCount());
+        ListView emptyLastField = open("01/12/2026@xyz@Monday@xyz@W-800@xyz@1st Prize@xyz@WN 482913@xyz@").findViewById(R.id.listview);
+        assertEquals(1, emptyLastField.getAdapter().getCount());
+        assertEquals("", ((TextView) emptyLastField.getChildAt(0).findViewById(R.id.eytem)).getText().toString());
 
         StringBuilder story = new StringBuilder();
         for (int i = 0; i < 34 * 6; i++) {
