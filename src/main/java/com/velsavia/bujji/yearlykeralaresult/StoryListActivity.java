@@ -27,7 +27,8 @@ public class StoryListActivity extends Activity {
         ArrayList<String> titles = new ArrayList<String>();
         String stri = getIntent().getStringExtra("stri");
         if (stri != null) {
-            String[] pieces = stri.split("@yzr@");
+            // The limit -1 keeps trailing empty pieces, so a last story without records stays.
+            String[] pieces = stri.split("@yzr@", -1);
             // Each story is three pieces in a row: title, date, records. A trailing group of
             // fewer than three is left out.
             for (int i = 0; i + 2 < pieces.length; i += 3) {

@@ -36,6 +36,8 @@ public class StoryListActivityTest {
         assertEquals("Karunya", next.getStringExtra("title"));
         assertEquals("06/12/2026", next.getStringExtra("date"));
         assertEquals("c@xyz@d", next.getStringExtra("story"));
+
+        assertEquals(1, ((ListView) open("Bumper@yzr@25/12/2026@yzr@@yzr@").findViewById(R.id.storylist)).getAdapter().getCount());
     }
 
     @Test
