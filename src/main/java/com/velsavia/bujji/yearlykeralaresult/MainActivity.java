@@ -70,21 +70,21 @@ public class MainActivity extends Activity {
 
 
         productList = new ArrayList<Model>();
-        ListView listView = (ListView) findViewById(R.id.listview);
+        ListView listView = findViewById(R.id.listview);
         // The adapter is attached while productList is still empty. Rows are added later by
         // populateList.
         listviewAdapter adapter = new listviewAdapter(this, productList);
         listView.setAdapter(adapter);
 
         storyTitleNew = getIntent().getStringExtra("title");
-        storyTitle = (TextView) findViewById(R.id.storyTitle);
+        storyTitle = findViewById(R.id.storyTitle);
         Typeface iphone = Typeface.createFromAsset(getAssets(), "iphone.ttf");
         storyTitle.setTypeface(iphone);
         storyTitle.setText(getIntent().getStringExtra("title"));
 
         dateTitleNew = getIntent().getStringExtra("date") ;
 
-        dateTitle = (TextView) findViewById(R.id.dateTitle);
+        dateTitle = findViewById(R.id.dateTitle);
 
         Typeface dates = Typeface.createFromAsset(getAssets(), "iphone.ttf");
         dateTitle.setTypeface(dates);
@@ -104,24 +104,24 @@ public class MainActivity extends Activity {
 
                 // Values are read back from the tapped row's TextViews, not from productList. The
                 // toast labels are display text only.
-                TextView st = (TextView) view.findViewById(R.id.sNo);
-                String SerialNoValue = st.getText().toString();
-                TextView prob = (TextView) view.findViewById(R.id.product);
-                String ProductValue = prob.getText().toString();
-                TextView catg = (TextView) view.findViewById(R.id.category);
-                String Category = catg.getText().toString();
-                TextView mrp = (TextView) view.findViewById(R.id.prices);
-                String MRPrice = mrp.getText().toString();
-                TextView dsct = (TextView) view.findViewById(R.id.price);
-                String Dish_price = dsct.getText().toString();
-                TextView offrr = (TextView) view.findViewById(R.id.eytem);
-                String eytemID = offrr.getText().toString();
+                TextView sNoView = view.findViewById(R.id.sNo);
+                String sNoValue = sNoView.getText().toString();
+                TextView productView = view.findViewById(R.id.product);
+                String productValue = productView.getText().toString();
+                TextView categoryView = view.findViewById(R.id.category);
+                String categoryValue = categoryView.getText().toString();
+                TextView pricesView = view.findViewById(R.id.prices);
+                String pricesValue = pricesView.getText().toString();
+                TextView priceView = view.findViewById(R.id.price);
+                String priceValue = priceView.getText().toString();
+                TextView eytemView = view.findViewById(R.id.eytem);
+                String eytemValue = eytemView.getText().toString();
 
 
                 Toast.makeText(getApplicationContext(),
-                        "Date : " + SerialNoValue + "\nDay: " + ProductValue
-                                + "\nLot No : " + Category + "\nKerala : " + MRPrice + "\nresult : " + Dish_price
-                                + "\nhite : " + eytemID, Toast.LENGTH_SHORT)
+                        "Date : " + sNoValue + "\nDay: " + productValue
+                                + "\nLot No : " + categoryValue + "\nKerala : " + pricesValue + "\nresult : " + priceValue
+                                + "\nhite : " + eytemValue, Toast.LENGTH_SHORT)
                         .show();
             }
         });

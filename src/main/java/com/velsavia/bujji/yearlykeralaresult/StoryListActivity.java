@@ -38,7 +38,7 @@ public class StoryListActivity extends Activity {
             }
         }
 
-        ListView listView = (ListView) findViewById(R.id.storylist);
+        ListView listView = findViewById(R.id.storylist);
         listView.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, titles));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
