@@ -341,17 +341,17 @@ public class MainActivity extends Activity {
             }
 
             // Every record is six consecutive fields, one per column array
-            int SNo = textFile.length / 6;
+            int recordCount = textFile.length / 6;
 
-            sNo = new String[SNo];
-            product = new String[SNo];
-            category = new String[SNo];
-            prices = new String[SNo];
-            price = new String[SNo];
-            eytem = new String[SNo];
+            sNo = new String[recordCount];
+            product = new String[recordCount];
+            category = new String[recordCount];
+            prices = new String[recordCount];
+            price = new String[recordCount];
+            eytem = new String[recordCount];
             // Only whole records are kept. For example, 12 fields give 2 records, and field 7
             // (7 % 6 = 1, 7 / 6 = 1) goes to product[1]. With 13 fields, field 12 is left out.
-            for (int i = 0; i < SNo * 6; i++) {
+            for (int i = 0; i < recordCount * 6; i++) {
 
                 if ((i % 6) == 0)
                     sNo[i / 6] = textFile[i];
