@@ -35,23 +35,23 @@ public class KeralaLotteryTable extends Activity {
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_idint1));
-        startGame();
+        loadInterstitialAd();
 
 
         // The 2.5-second splash gives the interstitial load started above time to finish before
         // run() shows it.
-        new Handler().postDelayed(new spalshHandler(), 2500);
+        new Handler().postDelayed(new SplashHandler(), 2500);
 
     }
 
-    private void startGame() {
+    private void loadInterstitialAd() {
         AdRequest request = new AdRequest.Builder()
                 .addTestDevice("1416DECE880DEBE9626D3A8D0381A6C0")
                 .build();
         interstitialAd.loadAd(request);
     }
 
-    class spalshHandler implements Runnable {
+    class SplashHandler implements Runnable {
         public void run() {
 
             startActivity(new Intent(KeralaLotteryTable.this, LiveActivity.class));

@@ -45,7 +45,7 @@ public class LiveActivity extends AppCompatActivity {
 
         // After 10 seconds the next screen opens whether or not the fetch has finished. If the
         // fetch failed or is still running, story is null and a null "stri" extra is sent.
-        new Handler().postDelayed(new spalshHandler(), 10000);
+        new Handler().postDelayed(new SplashHandler(), 10000);
 
     }
 
@@ -73,7 +73,7 @@ public class LiveActivity extends AppCompatActivity {
 
 
 
-    class spalshHandler implements Runnable {
+    class SplashHandler implements Runnable {
         public void run() {
             Intent i = new Intent(LiveActivity.this, StoryListActivity.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
