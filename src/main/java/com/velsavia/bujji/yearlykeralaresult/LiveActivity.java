@@ -20,7 +20,7 @@ public class LiveActivity extends AppCompatActivity {
     private String htmlPageUrl
             = System.getProperty("htmlPageUrl", "https://results-blog.example/");
 
-    private Elements htmlContentInStringFormat;
+    private Elements matchedElements;
 
 
     private String story;
@@ -28,7 +28,7 @@ public class LiveActivity extends AppCompatActivity {
      * Jsoup treats this as a regular expression. Elements whose own text contains a match are
      * collected.
      */
-    public String str="@yzr@";
+    public String storyPattern="@yzr@";
     public String stri;
 
     private TextView parsedHtmlNode;
@@ -59,9 +59,9 @@ public class LiveActivity extends AppCompatActivity {
         protected Void doInBackground(Void... params) {
             try {
                 htmlDocument = Jsoup.connect(htmlPageUrl).get();
-                htmlContentInStringFormat = htmlDocument.getElementsMatchingOwnText(str);
+                matchedElements = htmlDocument.getElementsMatchingOwnText(storyPattern);
                 // Elements.text() joins the matched elements' texts with single spaces.
-                story = htmlContentInStringFormat.text();
+                story = matchedElements.text();
 
 
             } catch (IOException e) {
